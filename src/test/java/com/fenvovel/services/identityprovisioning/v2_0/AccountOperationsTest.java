@@ -162,17 +162,23 @@ public class AccountOperationsTest {
         return stub.getUserInfo(baseRequest(credential)).getStatusCode();
     }
 
-    @Test
-    public void createAccountKeepsPtnDeviceAndCustomer() throws Exception {
-        String ptn = newPtn();
+    /** A request for an account with that PTN, PASSWORD and the email ptn@example.com. */
+    private static CreateAccountRequestDTO createWithEmail(String ptn) {
         CreateAccountRequestDTO request = new CreateAccountRequestDTO();
         request.setCredential(credential(IdType.PTN, ptn, PASSWORD));
-        ClientProfile profile = new ClientProfile();
-        profile.setDeviceId("device-1");
-        request.setClientProfile(profile);
         CustomerInfo customer = new CustomerInfo();
         customer.setEmail(ptn + "@example.com");
         request.setCustomerInfo(customer);
+        return request;
+    }
+
+    @Test
+    public void createAccountKeepsPtnDeviceAndCustomer() throws Exception {
+        String ptn = newPtn();
+        CreateAccountRequestDTO request = createWithEmail(ptn);
+        ClientProfile profile = new ClientProfile();
+        profile.setDeviceId("device-1");
+        request.setClientProfile(profile);
 
         CreateAccountResponseDTO response = stub.createAccount(request);
 
@@ -201,12 +207,7 @@ public class AccountOperationsTest {
     @Test
     public void getAccountStatusFindsTheAccountByEmail() throws Exception {
         String ptn = newPtn();
-        CreateAccountRequestDTO create = new CreateAccountRequestDTO();
-        create.setCredential(credential(IdType.PTN, ptn, PASSWORD));
-        CustomerInfo customer = new CustomerInfo();
-        customer.setEmail(ptn + "@example.com");
-        create.setCustomerInfo(customer);
-        stub.createAccount(create);
+        stub.createAccount(createWithEmail(ptn));
 
         BaseRequestDTO request = baseRequest(credential(IdType.EMAIL, ptn + "@example.com", PASSWORD));
 

@@ -203,7 +203,7 @@ public class IdentityProvisioningServiceSkeleton implements IdentityProvisioning
             Account account = own(renewServiceByActivationCode5);
             String productId = activationCode(renewServiceByActivationCode5.getActivationCode());
             ProductInfo service = service(account, productId);
-            service.setEndDate(plusDays(service.getEndDate(), product(productId).getDurationDays()));
+            service.setEndDate(plusDays(service.getEndDate().after(now()) ? service.getEndDate() : now(), product(productId).getDurationDays()));
             usedActivationCodes.add(renewServiceByActivationCode5.getActivationCode());
         }));
     }

@@ -170,7 +170,7 @@ public class IdentityProvisioningServiceSkeleton implements IdentityProvisioning
                 service = addService(account, product, ACTIVE, 0);
             }
             service.setStatus(ACTIVE);
-            service.setEndDate(plusDays(service.getEndDate().after(now()) ? service.getEndDate() : now(), days));
+            extend(service, days);
         }));
     }
 
@@ -203,7 +203,7 @@ public class IdentityProvisioningServiceSkeleton implements IdentityProvisioning
             Account account = own(renewServiceByActivationCode5);
             String productId = activationCode(renewServiceByActivationCode5.getActivationCode());
             ProductInfo service = service(account, productId);
-            service.setEndDate(plusDays(service.getEndDate().after(now()) ? service.getEndDate() : now(), product(productId).getDurationDays()));
+            extend(service, product(productId).getDurationDays());
             usedActivationCodes.add(renewServiceByActivationCode5.getActivationCode());
         }));
     }
@@ -708,6 +708,11 @@ public class IdentityProvisioningServiceSkeleton implements IdentityProvisioning
         service.setEndDate(plusDays(service.getStartDate(), days));
         account.services.put(product.getProductId(), service);
         return service;
+    }
+
+    /** Moves the service's end by days, counted from its end, or from now if it has ended. */
+    private static void extend(ProductInfo service, long days) {
+        service.setEndDate(plusDays(service.getEndDate().after(now()) ? service.getEndDate() : now(), days));
     }
 
     private static boolean isCurrent(ProductInfo service, String status) {
